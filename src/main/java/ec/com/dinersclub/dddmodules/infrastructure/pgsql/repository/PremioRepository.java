@@ -18,9 +18,6 @@ import javax.persistence.LockModeType;
 
 @ApplicationScoped
 public class PremioRepository implements PanacheRepository<PremioEntity> {
-    public PremioRepository() {
-    }
-
     public PremioEntity findById(int id){
         return find("id", new Object[]{id}).firstResult();
     }

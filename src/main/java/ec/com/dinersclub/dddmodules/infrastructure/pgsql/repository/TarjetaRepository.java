@@ -19,9 +19,6 @@ import javax.persistence.LockModeType;
 
 @ApplicationScoped
 public class TarjetaRepository implements PanacheRepository<TarjetaEntity> {
-    public TarjetaRepository() {
-    }
-
     public TarjetaEntity findById(UUID id){
         return find("id", new Object[]{id}).firstResult();
     }
