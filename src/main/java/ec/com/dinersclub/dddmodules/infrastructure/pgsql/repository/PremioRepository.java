@@ -19,14 +19,14 @@ import javax.persistence.LockModeType;
 @ApplicationScoped
 public class PremioRepository implements PanacheRepository<PremioEntity> {
     public PremioEntity findById(int id){
-        return find("id", new Object[]{id}).firstResult();
+        return find("id", id).firstResult();
     }
 
     public long count() {
         return JpaOperations.INSTANCE.count(PremioEntity.class);
     }
 
-    public long count(String query, Object[] params) {
+    public long count(String query, Object... params) {
         return JpaOperations.INSTANCE.count(PremioEntity.class, query, params);
     }
 
@@ -38,7 +38,7 @@ public class PremioRepository implements PanacheRepository<PremioEntity> {
         return JpaOperations.INSTANCE.count(PremioEntity.class, query, params);
     }
 
-    public long delete(String query, Object[] params) {
+    public long delete(String query, Object... params) {
         return JpaOperations.INSTANCE.delete(PremioEntity.class, query, params);
     }
 
@@ -59,7 +59,7 @@ public class PremioRepository implements PanacheRepository<PremioEntity> {
         return JpaOperations.INSTANCE.deleteById(PremioEntity.class, id);
     }
 
-    public PanacheQuery<PremioEntity> find(String query, Object[] params) {
+    public PanacheQuery<PremioEntity> find(String query, Object... params) {
         return (PanacheQuery) JpaOperations.INSTANCE.find(PremioEntity.class, query, params);
     }
 
@@ -67,7 +67,7 @@ public class PremioRepository implements PanacheRepository<PremioEntity> {
         return (PanacheQuery) JpaOperations.INSTANCE.find(PremioEntity.class, query, parameters);
     }
 
-    public PanacheQuery<PremioEntity> find(String query, Sort sort, Object[] params) {
+    public PanacheQuery<PremioEntity> find(String query, Sort sort, Object... params) {
         return (PanacheQuery) JpaOperations.INSTANCE.find(PremioEntity.class, query, sort, params);
     }
 
@@ -111,7 +111,7 @@ public class PremioRepository implements PanacheRepository<PremioEntity> {
         return (Optional) JpaOperations.INSTANCE.findByIdOptional(PremioEntity.class, id, lockModeType);
     }
 
-    public List<PremioEntity> list(String query, Object[] params) {
+    public List<PremioEntity> list(String query, Object... params) {
         return (List) JpaOperations.INSTANCE.list(PremioEntity.class, query, params);
     }
 
@@ -119,7 +119,7 @@ public class PremioRepository implements PanacheRepository<PremioEntity> {
         return (List) JpaOperations.INSTANCE.list(PremioEntity.class, query, parameters);
     }
 
-    public List<PremioEntity> list(String query, Sort sort, Object[] params) {
+    public List<PremioEntity> list(String query, Sort sort, Object... params) {
         return (List) JpaOperations.INSTANCE.list(PremioEntity.class, query, sort, params);
     }
 
@@ -143,7 +143,7 @@ public class PremioRepository implements PanacheRepository<PremioEntity> {
         return (List) JpaOperations.INSTANCE.listAll(PremioEntity.class, sort);
     }
 
-    public Stream<PremioEntity> stream(String query, Object[] params) {
+    public Stream<PremioEntity> stream(String query, Object... params) {
         return (Stream) JpaOperations.INSTANCE.stream(PremioEntity.class, query, params);
     }
 
@@ -151,7 +151,7 @@ public class PremioRepository implements PanacheRepository<PremioEntity> {
         return (Stream) JpaOperations.INSTANCE.stream(PremioEntity.class, query, parameters);
     }
 
-    public Stream<PremioEntity> stream(String query, Sort sort, Object[] params) {
+    public Stream<PremioEntity> stream(String query, Sort sort, Object... params) {
         return (Stream) JpaOperations.INSTANCE.stream(PremioEntity.class, query, sort, params);
     }
 
@@ -175,7 +175,7 @@ public class PremioRepository implements PanacheRepository<PremioEntity> {
         return (Stream) JpaOperations.INSTANCE.streamAll(PremioEntity.class, sort);
     }
 
-    public int update(String query, Object[] params) {
+    public int update(String query, Object... params) {
         return JpaOperations.INSTANCE.update(PremioEntity.class, query, params);
     }
 

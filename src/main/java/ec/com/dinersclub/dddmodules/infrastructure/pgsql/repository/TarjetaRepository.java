@@ -20,14 +20,14 @@ import javax.persistence.LockModeType;
 @ApplicationScoped
 public class TarjetaRepository implements PanacheRepository<TarjetaEntity> {
     public TarjetaEntity findById(UUID id){
-        return find("id", new Object[]{id}).firstResult();
+        return find("id", id).firstResult();
     }
 
     public long count() {
         return JpaOperations.INSTANCE.count(TarjetaEntity.class);
     }
 
-    public long count(String query, Object[] params) {
+    public long count(String query, Object... params) {
         return JpaOperations.INSTANCE.count(TarjetaEntity.class, query, params);
     }
 
@@ -39,7 +39,7 @@ public class TarjetaRepository implements PanacheRepository<TarjetaEntity> {
         return JpaOperations.INSTANCE.count(TarjetaEntity.class, query, params);
     }
 
-    public long delete(String query, Object[] params) {
+    public long delete(String query, Object... params) {
         return JpaOperations.INSTANCE.delete(TarjetaEntity.class, query, params);
     }
 
@@ -60,7 +60,7 @@ public class TarjetaRepository implements PanacheRepository<TarjetaEntity> {
         return JpaOperations.INSTANCE.deleteById(TarjetaEntity.class, id);
     }
 
-    public PanacheQuery<TarjetaEntity> find(String query, Object[] params) {
+    public PanacheQuery<TarjetaEntity> find(String query, Object... params) {
         return (PanacheQuery) JpaOperations.INSTANCE.find(TarjetaEntity.class, query, params);
     }
 
@@ -68,7 +68,7 @@ public class TarjetaRepository implements PanacheRepository<TarjetaEntity> {
         return (PanacheQuery) JpaOperations.INSTANCE.find(TarjetaEntity.class, query, parameters);
     }
 
-    public PanacheQuery<TarjetaEntity> find(String query, Sort sort, Object[] params) {
+    public PanacheQuery<TarjetaEntity> find(String query, Sort sort, Object... params) {
         return (PanacheQuery) JpaOperations.INSTANCE.find(TarjetaEntity.class, query, sort, params);
     }
 
@@ -112,7 +112,7 @@ public class TarjetaRepository implements PanacheRepository<TarjetaEntity> {
         return (Optional) JpaOperations.INSTANCE.findByIdOptional(TarjetaEntity.class, id, lockModeType);
     }
 
-    public List<TarjetaEntity> list(String query, Object[] params) {
+    public List<TarjetaEntity> list(String query, Object... params) {
         return (List) JpaOperations.INSTANCE.list(TarjetaEntity.class, query, params);
     }
 
@@ -120,7 +120,7 @@ public class TarjetaRepository implements PanacheRepository<TarjetaEntity> {
         return (List) JpaOperations.INSTANCE.list(TarjetaEntity.class, query, parameters);
     }
 
-    public List<TarjetaEntity> list(String query, Sort sort, Object[] params) {
+    public List<TarjetaEntity> list(String query, Sort sort, Object... params) {
         return (List) JpaOperations.INSTANCE.list(TarjetaEntity.class, query, sort, params);
     }
 
@@ -144,7 +144,7 @@ public class TarjetaRepository implements PanacheRepository<TarjetaEntity> {
         return (List) JpaOperations.INSTANCE.listAll(TarjetaEntity.class, sort);
     }
 
-    public Stream<TarjetaEntity> stream(String query, Object[] params) {
+    public Stream<TarjetaEntity> stream(String query, Object... params) {
         return (Stream) JpaOperations.INSTANCE.stream(TarjetaEntity.class, query, params);
     }
 
@@ -152,7 +152,7 @@ public class TarjetaRepository implements PanacheRepository<TarjetaEntity> {
         return (Stream) JpaOperations.INSTANCE.stream(TarjetaEntity.class, query, parameters);
     }
 
-    public Stream<TarjetaEntity> stream(String query, Sort sort, Object[] params) {
+    public Stream<TarjetaEntity> stream(String query, Sort sort, Object... params) {
         return (Stream) JpaOperations.INSTANCE.stream(TarjetaEntity.class, query, sort, params);
     }
 
@@ -176,7 +176,7 @@ public class TarjetaRepository implements PanacheRepository<TarjetaEntity> {
         return (Stream) JpaOperations.INSTANCE.streamAll(TarjetaEntity.class, sort);
     }
 
-    public int update(String query, Object[] params) {
+    public int update(String query, Object... params) {
         return JpaOperations.INSTANCE.update(TarjetaEntity.class, query, params);
     }
 

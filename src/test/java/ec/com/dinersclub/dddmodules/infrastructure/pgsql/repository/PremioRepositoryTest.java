@@ -48,13 +48,13 @@ class PremioRepositoryTest {
     void readsPremiosByQuery() {
         persist(1, 2, 3);
         assertEquals(3, repository.count());
-        assertEquals(2, repository.count("id > ?1", new Object[]{1}));
+        assertEquals(2, repository.count("id > ?1", 1));
         assertEquals(1, repository.count("id = :id", Parameters.with("id", 2)));
         assertEquals(2, repository.count("id < :id", Map.of("id", 3)));
-        assertEquals(List.of(3, 2), ids(repository.find("id > ?1", Sort.descending("id"), new Object[]{1}).stream()));
+        assertEquals(List.of(3, 2), ids(repository.find("id > ?1", Sort.descending("id"), 1).stream()));
         assertEquals(List.of(1), ids(repository.find("id = :id", Map.of("id", 1)).stream()));
         assertEquals(List.of(3, 2), ids(repository.list("id >= :id", Sort.descending("id"), Parameters.with("id", 2)).stream()));
-        assertEquals(List.of(1, 2), ids(repository.list("id < ?1", new Object[]{3}).stream()));
+        assertEquals(List.of(1, 2), ids(repository.list("id < ?1", 3).stream()));
         assertEquals(List.of(2, 1), ids(repository.stream("id < :id", Sort.descending("id"), Map.of("id", 3))));
         assertEquals(List.of(3), ids(repository.stream("id = :id", Parameters.with("id", 3))));
         assertEquals(List.of(3, 2, 1), ids(repository.findAll(Sort.descending("id")).stream()));
@@ -66,11 +66,11 @@ class PremioRepositoryTest {
     @Test
     void changesPremiosByQuery() {
         persist(1, 2, 3, 4);
-        assertEquals(1, repository.update("id = 10 where id = ?1", new Object[]{1}));
+        assertEquals(1, repository.update("id = 10 where id = ?1", 1));
         assertEquals(1, repository.update("id = :to where id = :from", Parameters.with("to", 20).and("from", 2)));
         assertEquals(1, repository.update("id = :to where id = :from", Map.of("to", 30, "from", 3)));
         assertEquals(List.of(4, 10, 20, 30), ids(repository.streamAll(Sort.ascending("id"))));
-        assertEquals(1, repository.delete("id = ?1", new Object[]{10}));
+        assertEquals(1, repository.delete("id = ?1", 10));
         assertEquals(1, repository.delete("id = :id", Parameters.with("id", 20)));
         assertEquals(1, repository.delete("id = :id", Map.of("id", 30)));
         assertEquals(List.of(4), ids(repository.streamAll()));

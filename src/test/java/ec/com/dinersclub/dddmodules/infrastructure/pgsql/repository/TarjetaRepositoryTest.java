@@ -53,13 +53,13 @@ class TarjetaRepositoryTest {
     void readsTarjetasByQuery() {
         persist(1, 2, 3);
         assertEquals(3, repository.count());
-        assertEquals(2, repository.count("id > ?1", new Object[]{id(1)}));
+        assertEquals(2, repository.count("id > ?1", id(1)));
         assertEquals(1, repository.count("id = :id", Parameters.with("id", id(2))));
         assertEquals(2, repository.count("id < :id", Map.of("id", id(3))));
-        assertEquals(List.of(id(3), id(2)), ids(repository.find("id > ?1", Sort.descending("id"), new Object[]{id(1)}).stream()));
+        assertEquals(List.of(id(3), id(2)), ids(repository.find("id > ?1", Sort.descending("id"), id(1)).stream()));
         assertEquals(List.of(id(1)), ids(repository.find("id = :id", Map.of("id", id(1))).stream()));
         assertEquals(List.of(id(3), id(2)), ids(repository.list("id >= :id", Sort.descending("id"), Parameters.with("id", id(2))).stream()));
-        assertEquals(List.of(id(1), id(2)), ids(repository.list("id < ?1", new Object[]{id(3)}).stream()));
+        assertEquals(List.of(id(1), id(2)), ids(repository.list("id < ?1", id(3)).stream()));
         assertEquals(List.of(id(2), id(1)), ids(repository.stream("id < :id", Sort.descending("id"), Map.of("id", id(3)))));
         assertEquals(List.of(id(3)), ids(repository.stream("id = :id", Parameters.with("id", id(3)))));
         assertEquals(List.of(id(3), id(2), id(1)), ids(repository.findAll(Sort.descending("id")).stream()));
@@ -71,11 +71,11 @@ class TarjetaRepositoryTest {
     @Test
     void changesTarjetasByQuery() {
         persist(1, 2, 3, 4);
-        assertEquals(1, repository.update("id = ?1 where id = ?2", new Object[]{id(10), id(1)}));
+        assertEquals(1, repository.update("id = ?1 where id = ?2", id(10), id(1)));
         assertEquals(1, repository.update("id = :to where id = :from", Parameters.with("to", id(20)).and("from", id(2))));
         assertEquals(1, repository.update("id = :to where id = :from", Map.of("to", id(30), "from", id(3))));
         assertEquals(List.of(id(4), id(10), id(20), id(30)), ids(repository.streamAll(Sort.ascending("id"))));
-        assertEquals(1, repository.delete("id = ?1", new Object[]{id(10)}));
+        assertEquals(1, repository.delete("id = ?1", id(10)));
         assertEquals(1, repository.delete("id = :id", Parameters.with("id", id(20))));
         assertEquals(1, repository.delete("id = :id", Map.of("id", id(30))));
         assertEquals(List.of(id(4)), ids(repository.streamAll()));
